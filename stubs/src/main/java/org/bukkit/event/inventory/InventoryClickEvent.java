@@ -1,0 +1,25 @@
+// Stand-in for the server's Bukkit API: a player clicked a slot of the open view; unless cancelled,
+// the item is taken out of it.
+package org.bukkit.event.inventory;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+import org.bukkit.inventory.ItemStack;
+
+public class InventoryClickEvent extends Event {
+	private final Player player;
+	private final ItemStack item;
+
+	public InventoryClickEvent(Player player, ItemStack item) {
+		this.player = player;
+		this.item = item;
+	}
+
+	public Player getWhoClicked() {
+		return player;
+	}
+
+	public ItemStack getCurrentItem() {
+		return item;
+	}
+}
