@@ -377,10 +377,14 @@ public class BasicKitPvp<KitPvP> extends JavaPlugin implements Listener {
 				player.removePotionEffect(effect.getType());
 			}
 		}
-		//PlayerInteractEvent - Soup - To be done
+		//PlayerInteractEvent - Soup
 		@EventHandler
 		public void OnPlayerSoup(PlayerInteractEvent event){	
-			throw new Error("Unresolved compilation problems: \n\tThe method getHealth() is ambiguous for the type Player\n\tThe method getHealth() is ambiguous for the type Player\n\tThe method getMaxHealth() is ambiguous for the type Player\n\tThe method getMaxHealth() is ambiguous for the type Player\n\tThe method getHealth() is ambiguous for the type Player\n");
+			Player player = event.getPlayer();
+			if((event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK) && player.getItemInHand().getType() == Material.MUSHROOM_SOUP && player.getHealth() < player.getMaxHealth()){
+				player.setHealth(Math.min(player.getHealth() + 7, player.getMaxHealth()));
+				player.setItemInHand(new ItemStack(Material.BOWL));
+			}
 		}
 
 	//SignCreate
@@ -448,7 +452,7 @@ public class BasicKitPvp<KitPvP> extends JavaPlugin implements Listener {
 				sign.setLine(0, "");
 				sign.setLine(2, ChatColor.GREEN + "[Legacy]");
 				sign.setLine(3, "");
-				player.sendMessage(ChatColor.GREEN + "[KitPvP] " + ChatColor.YELLOW + "You have created a Killer kit sign successfully.");
+				player.sendMessage(ChatColor.GREEN + "[KitPvP] " + ChatColor.YELLOW + "You have created a Legacy kit sign successfully.");
 					}
 			if(sign.getLine(1).equalsIgnoreCase("Snowman")){
 				sign.setLine(1, ChatColor.GOLD + "Click for kit");
@@ -997,6 +1001,9 @@ public class BasicKitPvp<KitPvP> extends JavaPlugin implements Listener {
 					}
 					if(player.hasPermission("kitpvp.kit.ninja")){
 						player.sendMessage(ChatColor.GREEN + "Ninja");
+					}
+					if(player.hasPermission("kitpvp.kit.snowman")){
+						player.sendMessage(ChatColor.GREEN + "Snowman");
 					}
 				} else {
 					player.sendMessage(ChatColor.DARK_RED + "[KitPvP] " + ChatColor.RED +"You do not have permission to execute this command.");
