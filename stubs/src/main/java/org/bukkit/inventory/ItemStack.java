@@ -72,7 +72,7 @@ public class ItemStack {
 	}
 
 	public String toString() {
-		return amount + " " + type + (meta.getDisplayName() == null ? "" : " \"" + meta.getDisplayName() + "\"")
+		return type + (meta.getDisplayName() == null ? "" : " \"" + meta.getDisplayName() + "\"")
 				+ (meta.getEnchants().isEmpty() ? "" : " " + meta.getEnchants());
 	}
 }
