@@ -247,11 +247,10 @@ public class BasicKitPvpTest {
 	public void menuClickOnAnEmptySlotOrAPlainItemClosesWithoutCancelling() {
 		Player player = server.join("Alex", "kitpvp.inv.member");
 		server.click(player, Action.RIGHT_CLICK_BLOCK, new Block(Material.BEACON));
-		Inventory menu = player.getOpenInventory();
 		server.clickSlot(player, 7);
 		assertNull(player.getOpenInventory());
 		server.click(player, Action.RIGHT_CLICK_AIR, null);
-		menu = player.getOpenInventory();
+		Inventory menu = player.getOpenInventory();
 		menu.setItem(8, new ItemStack(Material.ARROW));
 		server.clickSlot(player, 8);
 		assertNull(player.getOpenInventory());

@@ -1,15 +1,13 @@
-// Stand-in for the server's Bukkit API: an effect of one type, lasting ticks, at an amplifier (0 is level I).
+// Stand-in for the server's Bukkit API: an effect of one type, lasting ticks, at an amplifier (0 is level I), which nothing here reads.
 package org.bukkit.potion;
 
 public class PotionEffect {
 	private final PotionEffectType type;
 	private final int duration;
-	private final int amplifier;
 
 	public PotionEffect(PotionEffectType type, int duration, int amplifier) {
 		this.type = type;
 		this.duration = duration;
-		this.amplifier = amplifier;
 	}
 
 	public PotionEffectType getType() {
@@ -18,9 +16,5 @@ public class PotionEffect {
 
 	public int getDuration() {
 		return duration;
-	}
-
-	public int getAmplifier() {
-		return amplifier;
 	}
 }

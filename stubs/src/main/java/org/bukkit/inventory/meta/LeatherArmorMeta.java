@@ -19,8 +19,4 @@ public class LeatherArmorMeta extends ItemMeta {
 	public boolean isSimilar(ItemMeta other) {
 		return super.isSimilar(other) && Objects.equals(color, ((LeatherArmorMeta) other).color);
 	}
-
-	public LeatherArmorMeta clone() {
-		return (LeatherArmorMeta) super.clone();
-	}
 }
