@@ -14,6 +14,8 @@ import java.util.TreeMap;
 
 import org.bukkit.block.Block;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.block.SignChangeEvent;
@@ -37,6 +39,7 @@ public class Server {
 	private final Set<String> commands = new HashSet<String>();
 	private final TreeMap<Long, List<Runnable>> tasks = new TreeMap<Long, List<Runnable>>();
 	private final List<ItemStack> dropped = new ArrayList<ItemStack>();
+	private final ConsoleCommandSender console = new ConsoleCommandSender(this);
 	private JavaPlugin plugin;
 	private long tick;
 
@@ -61,14 +64,18 @@ public class Server {
 		return players.get(name.toLowerCase());
 	}
 
-	/** A command line without its slash, as the player typed it. */
-	public boolean dispatch(Player player, String line) {
+	public ConsoleCommandSender getConsoleSender() {
+		return console;
+	}
+
+	/** A command line without its slash, as the player or the console typed it. */
+	public boolean dispatch(CommandSender sender, String line) {
 		String[] words = line.trim().split(" +");
 		if (!commands.contains(words[0].toLowerCase())) {
-			player.sendMessage("Unknown command. Type \"/help\" for help.");
+			sender.sendMessage("Unknown command. Type \"/help\" for help.");
 			return false;
 		}
-		return plugin.onCommand(player, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length));
+		return plugin.onCommand(sender, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length));
 	}
 
 	public void schedule(Runnable task, long delay) {
@@ -109,7 +116,7 @@ public class Server {
 
 	public void clickSlot(Player player, int slot) {
 		Inventory view = player.getOpenInventory();
-		InventoryClickEvent event = new InventoryClickEvent(player, view.getItem(slot));
+		InventoryClickEvent event = new InventoryClickEvent(player, view, view.getItem(slot));
 		pluginManager.callEvent(event);
 		if (!event.isCancelled()) {
 			view.setItem(slot, null);

@@ -212,8 +212,12 @@ public class BasicKitPvp<KitPvP> extends JavaPlugin implements Listener {
 	//Member kit inventory click - runs the matching kit command
 	@EventHandler
 	public void onInventoryClick(InventoryClickEvent event){
-		// Dispatch is by the clicked item's material only, not by slot, title or name. The icon
-		// materials in openGUI have to stay in step with these cases.
+		// Only clicks in the "Member Kit" view are handled. Dispatch is by the clicked item's
+		// material, not by slot or name. The icon materials in openGUI have to stay in step with
+		// these cases.
+		if(!event.getInventory().getTitle().equals("Member Kit")){
+			return;
+		}
 		Player player = (Player) event.getWhoClicked();
 		
 		// An empty slot or an item without meta just closes the inventory and returns without
@@ -257,8 +261,7 @@ public class BasicKitPvp<KitPvP> extends JavaPlugin implements Listener {
 			player.closeInventory();
 			event.setCancelled(true);
 			break;
-		// Any other item with meta closes the inventory and cancels the click. Icons of the
-		// donator menu land here and are handled by onInventoryClick1.
+		// Any other item with meta closes the inventory and cancels the click.
 		default:
 			player.closeInventory();
 			event.setCancelled(true);
@@ -268,6 +271,9 @@ public class BasicKitPvp<KitPvP> extends JavaPlugin implements Listener {
 	//Donator kit inventory click - runs the matching kit command
 	@EventHandler
 	public void onInventoryClick1(InventoryClickEvent event){
+		if(!event.getInventory().getTitle().equals("Donator Kits")){
+			return;
+		}
 		Player player = (Player) event.getWhoClicked();
 		player.hasPermission("kitpvp.inv.member");
 			
@@ -634,9 +640,13 @@ public class BasicKitPvp<KitPvP> extends JavaPlugin implements Listener {
 							}.runTaskLater(this, 1L);
 							// At 300 ticks, when the 15-second power runs out, the player gets
 							// Weakness III for 15 s and Slowness II for 5 s. The armor captured at
-							// activation is put back, replacing anything worn since.
+							// activation is put back, replacing anything worn since. A player who
+							// is no longer a Ninja (respawned or reset) is left alone.
 							new BukkitRunnable(){
 								public void run(){
+									if(!Ninja.contains(player.getName())){
+										return;
+									}
 									player.addPotionEffect(new PotionEffect(PotionEffectType.WEAKNESS, 300, 2));
 									player.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 100, 1));
 
@@ -669,8 +679,8 @@ public class BasicKitPvp<KitPvP> extends JavaPlugin implements Listener {
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, final String[] args){
 		// The command label is matched case-insensitively. Each kit follows the same rule:
 		// permission first, then one kit per life through the kits list, then the inventory is
-		// cleared and the kit is given.
-		final Player player = (Player) sender;
+		// cleared and the kit is given. Only /resetkit is also open to the console.
+		final Player player = sender instanceof Player ? (Player) sender : null;
 		if(commandLabel.equalsIgnoreCase("Swordsman") && sender instanceof Player){
 			if(player.hasPermission("kitpvp.kit.swordsman")){
 				// The name is added before the items are given. A second request is refused until
@@ -1039,15 +1049,17 @@ public class BasicKitPvp<KitPvP> extends JavaPlugin implements Listener {
 					} else {
 							player.sendMessage(ChatColor.DARK_RED + "[KitPvP] " + ChatColor.RED + "You have already chosen a kit!");
 						}
+				} else {
+					player.sendMessage(ChatColor.DARK_RED + "[KitPvP] " + ChatColor.RED + "You don't have permission to recieve this kit.");
 				} return true;
 				}if(commandLabel.equalsIgnoreCase("Resetkit")) {
-					if(player.hasPermission("kitpvp.resetkit")){
+					if(sender.hasPermission("kitpvp.resetkit")){
 						if(args.length == 0){
-							player.sendMessage(ChatColor.GREEN + "[KitPvP] " + ChatColor.AQUA + "Do /resetkit (Playername) to reset the player's kit.");
+							sender.sendMessage(ChatColor.GREEN + "[KitPvP] " + ChatColor.AQUA + "Do /resetkit (Playername) to reset the player's kit.");
 						} else if(args.length == 1){
 						// Server.getPlayer finds online players only. An offline name gets the
 						// "has not chosen a kit" reply, as does a player with no kit.
-						final Player target = player.getServer().getPlayer(args[0]);
+						final Player target = sender.getServer().getPlayer(args[0]);
 						if(target != null && kits.contains(target.getName())){
 							// Reset clears kit and Ninja membership, inventory, armor and effects.
 							// A running Ninja cooldown is left alone.
@@ -1059,16 +1071,16 @@ public class BasicKitPvp<KitPvP> extends JavaPlugin implements Listener {
 								target.removePotionEffect(effect.getType());
 							}
 							target.sendMessage(ChatColor.GREEN + "[KitPvP] " + ChatColor.AQUA + "Your kit has been reset by a staff member!");
-							player.sendMessage(ChatColor.GREEN + "[KitPvP] " + ChatColor.AQUA + "The player's kit has been removed!");
+							sender.sendMessage(ChatColor.GREEN + "[KitPvP] " + ChatColor.AQUA + "The player's kit has been removed!");
 							return true;
 						} else {
-							player.sendMessage(ChatColor.DARK_RED + "[KitPvP] " + ChatColor.RED + "This person has not chosen a kit!");
+							sender.sendMessage(ChatColor.DARK_RED + "[KitPvP] " + ChatColor.RED + "This person has not chosen a kit!");
 						}
 					} else if(args.length >= 1){
-						player.sendMessage(ChatColor.DARK_RED + "[KitPvP] " + ChatColor.RED + "You have typed in to many args. Please only do /resetkit (playername).");
+						sender.sendMessage(ChatColor.DARK_RED + "[KitPvP] " + ChatColor.RED + "You have typed in to many args. Please only do /resetkit (playername).");
 					}
 				} else {
-					player.sendMessage(ChatColor.DARK_RED + "[KitPvP] " + ChatColor.RED + "You do not have permission to execute this command.");
+					sender.sendMessage(ChatColor.DARK_RED + "[KitPvP] " + ChatColor.RED + "You do not have permission to execute this command.");
 				}
 				return true;
 				}

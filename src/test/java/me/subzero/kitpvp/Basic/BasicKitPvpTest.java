@@ -22,6 +22,7 @@ import org.bukkit.Color;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.block.Block;
+import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
@@ -189,6 +190,11 @@ public class BasicKitPvpTest {
 		assertTrue(said(target, "You are not a Ninja."));
 		target.performCommand("ninja");
 		assertEquals(34, count(target, Material.MUSHROOM_SOUP));
+		ConsoleCommandSender console = server.getConsoleSender();
+		assertFalse(server.dispatch(console, "swordsman"));
+		server.dispatch(console, "resetkit target");
+		assertTrue(console.getMessages().contains(ChatColor.GREEN + "[KitPvP] " + ChatColor.AQUA + "The player's kit has been removed!"));
+		assertEquals(0, count(target, Material.MUSHROOM_SOUP));
 	}
 
 	@Test
@@ -241,6 +247,13 @@ public class BasicKitPvpTest {
 		assertSame(icon, menu.getItem(0));
 		assertTrue(said(player, "You have chosen the Swordsman kit!"));
 		assertEquals(Material.DIAMOND_SWORD, player.getItemInHand().getType());
+		Inventory chest = new Inventory(27, "Chest");
+		chest.setItem(0, new ItemStack(player.getItemInHand()));
+		player.openInventory(chest);
+		server.clickSlot(player, 0);
+		assertSame(chest, player.getOpenInventory());
+		assertNull(chest.getItem(0));
+		assertFalse(said(player, "You have already chosen a kit!"));
 	}
 
 	@Test
@@ -338,6 +351,18 @@ public class BasicKitPvpTest {
 		server.advance(1);
 		assertTrue(effects(player).containsAll(EnumSet.of(PotionEffectType.WEAKNESS, PotionEffectType.SLOW)));
 		assertArrayEquals(armor, player.getInventory().getArmorContents());
+		Player other = server.join("Sam", "kitpvp.kit.ninja", "kitpvp.kit.archer");
+		other.performCommand("ninja");
+		other.getInventory().setHeldItemSlot(1);
+		server.click(other, Action.RIGHT_CLICK_AIR, null);
+		server.advance(100);
+		server.die(other);
+		server.respawn(other);
+		other.performCommand("archer");
+		ItemStack[] archer = other.getInventory().getArmorContents();
+		server.advance(200);
+		assertArrayEquals(archer, other.getInventory().getArmorContents());
+		assertFalse(effects(other).contains(PotionEffectType.WEAKNESS));
 	}
 
 	@Test
