@@ -40,7 +40,7 @@ import org.bukkit.scheduler.BukkitRunnable;
  * This plugin is its own event listener and command handler. All kit state lives in the in-memory
  * name lists below, which start empty whenever an instance is created.
  */
-public class BasicKitPvp<KitPvP> extends JavaPlugin implements Listener {
+public class BasicKitPvp extends JavaPlugin implements Listener {
 	//Initiate ArrayLists
 	ArrayList<String> kits = new ArrayList<String>();
 	/**
