@@ -628,7 +628,7 @@ public class BasicKitPvp extends JavaPlugin implements Listener {
 							NinjaCooldown.add(player.getName());
 							// A new map is made for each activation and is keyed by the player.
 							// Two overlapping activations therefore never share saved armor.
-							final Map pArmor = new HashMap();
+							final Map<Player, ItemStack[]> pArmor = new HashMap<Player, ItemStack[]>();
 							pArmor.put(player, player.getInventory().getArmorContents());
 							new BukkitRunnable(){
 								public void run(){
@@ -652,7 +652,7 @@ public class BasicKitPvp extends JavaPlugin implements Listener {
 
 									if (pArmor.containsKey(player))
 									{
-										player.getInventory().setArmorContents((ItemStack[])pArmor.get(player));
+										player.getInventory().setArmorContents(pArmor.get(player));
 									}
 									player.sendMessage(ChatColor.GRAY + "You're weakening.");
 									}
