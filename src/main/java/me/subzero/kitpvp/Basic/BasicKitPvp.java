@@ -117,7 +117,7 @@ public class BasicKitPvp extends JavaPlugin implements Listener {
 		}
 	//Inventory - Donator
 	public void openGUIDonator(Player player){
-		// The materials here must match the cases in onInventoryClick1.
+		// The materials here must match the cases in onInventoryClickDonator.
 		Inventory inv = Bukkit.createInventory(null, 9, "Donator Kits");
 		ItemStack demigod = new ItemStack(Material.DIAMOND_BOOTS);
 		ItemMeta demigodMeta  = demigod.getItemMeta();
@@ -164,7 +164,7 @@ public class BasicKitPvp extends JavaPlugin implements Listener {
 		}
 	//PlayerJoin - Sets Member Kit item
 	@EventHandler
-	public void onPlayerJoin1(PlayerJoinEvent event){
+	public void onPlayerJoinMember(PlayerJoinEvent event){
 		if(event.getPlayer().hasPermission("kitpvp.inv.member")){
 			event.getPlayer().getInventory();
 			ItemStack i = new ItemStack(Material.COAL);
@@ -179,7 +179,7 @@ public class BasicKitPvp extends JavaPlugin implements Listener {
 	}
 	//PlayerRespawnEvent - Sets Member Kit item
 	@EventHandler
-	public void onPlayerRespawn1(PlayerRespawnEvent event){
+	public void onPlayerRespawnMember(PlayerRespawnEvent event){
 		// Death drops are cleared, so the icon is handed back on respawn. The same permission
 		// gates this as on join.
 		if(event.getPlayer().hasPermission("kitpvp.inv.member")){
@@ -270,7 +270,7 @@ public class BasicKitPvp extends JavaPlugin implements Listener {
 	}
 	//Donator kit inventory click - runs the matching kit command
 	@EventHandler
-	public void onInventoryClick1(InventoryClickEvent event){
+	public void onInventoryClickDonator(InventoryClickEvent event){
 		if(!event.getInventory().getTitle().equals("Donator Kits")){
 			return;
 		}
@@ -323,7 +323,7 @@ public class BasicKitPvp extends JavaPlugin implements Listener {
 		}
 		//Clicking Kit Icon, opens kit inventory
 		@EventHandler
-		public void onPlayerInteract1(PlayerInteractEvent event) {
+		public void onPlayerInteractDonator(PlayerInteractEvent event) {
 			Action action = event.getAction();
 			ItemStack item = event.getItem();
 			if (action == Action.PHYSICAL || item == null || item.getType() == Material.AIR) {
@@ -604,7 +604,7 @@ public class BasicKitPvp extends JavaPlugin implements Listener {
 	}
 	//Beacon right click - Ninja mode with cooldown
 	@EventHandler
-	public void onClickItem1(PlayerInteractEvent event){
+	public void onClickItem(PlayerInteractEvent event){
 		Player player = event.getPlayer();
 		if(event.hasItem()){
 			// This reads the item in hand, not event.getItem(). Any beacon the player holds
@@ -960,7 +960,7 @@ public class BasicKitPvp extends JavaPlugin implements Listener {
 						player.sendMessage(ChatColor.BLUE + "[KitPvP] " + ChatColor.GOLD + "You have been given the Ninja kit!");
 						player.sendMessage(ChatColor.BLUE + "[Tip] " + ChatColor.GOLD + "Right click the beacon for Ninja Power, but beware...");
 						kits.add(player.getName());
-						// Joining the Ninja list is what unlocks the beacon power in onClickItem1.
+						// Joining the Ninja list is what unlocks the beacon power in onClickItem.
 						Ninja.add(player.getName());
 						player.getInventory().clear();
 						player.getInventory().setHelmet(NinjaHat);
